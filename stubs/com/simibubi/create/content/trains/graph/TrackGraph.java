@@ -1,0 +1,5 @@
+// Stand-in for Create's TrackGraph.
+package com.simibubi.create.content.trains.graph;
+
+public class TrackGraph {
+}
