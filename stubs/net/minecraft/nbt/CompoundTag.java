@@ -18,6 +18,14 @@ public class CompoundTag {
 		return tags.get(key) instanceof String value ? value : "";
 	}
 
+	public void m_128365_(String key, Tag value) {
+		tags.put(key, value);
+	}
+
+	public Tag m_128423_(String key) {
+		return tags.get(key) instanceof Tag value ? value : null;
+	}
+
 	public void putInt(String key, int value) {
 		tags.put(key, value);
 	}

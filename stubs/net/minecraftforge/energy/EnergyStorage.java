@@ -1,6 +1,8 @@
 // Stand-in for Forge's EnergyStorage.
 package net.minecraftforge.energy;
 
+import net.minecraft.nbt.*;
+
 public class EnergyStorage implements IEnergyStorage {
 	protected final int capacity;
 	protected int energy;
@@ -27,5 +29,13 @@ public class EnergyStorage implements IEnergyStorage {
 
 	public int getEnergyStored() {
 		return energy;
+	}
+
+	public Tag serializeNBT() {
+		return new IntTag(energy);
+	}
+
+	public void deserializeNBT(Tag nbt) {
+		energy = ((IntTag) nbt).value();
 	}
 }

@@ -9,15 +9,19 @@ import static start.ElectrifiedExample.*;
 import com.example.createelectrified.compat.paw.*;
 import com.example.createelectrified.compat.paw.client.PoweredCantileverModel;
 import com.example.createelectrified.content.control.TrainPowerControlInteractionBehaviour;
+import com.example.createelectrified.content.feeder.CatenaryFeederBlockEntity;
 import com.example.createelectrified.power.*;
 import com.example.createelectrified.registry.*;
 import com.simibubi.create.api.behaviour.interaction.MovingInteractionBehaviour;
-import com.simibubi.create.content.contraptions.AbstractContraptionEntity;
-import com.simibubi.create.content.trains.entity.Train;
+import com.simibubi.create.content.contraptions.*;
+import com.simibubi.create.content.contraptions.behaviour.MovementContext;
+import com.simibubi.create.content.trains.entity.*;
 
 import de.mrjulsen.mcdragonlib.client.model.DLBlockModelRegistry;
 import de.mrjulsen.mcdragonlib.client.model.mesh.*;
 import de.mrjulsen.paw.blockentity.PantographMovementBehaviour;
+import de.mrjulsen.wires.WiresApi;
+import de.mrjulsen.wires.graph.*;
 
 import java.util.*;
 
@@ -29,12 +33,17 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 
+import org.joml.Vector3d;
 import org.junit.jupiter.api.*;
 
 class CreateElectrifiedTest {
+	static final BlockPos FEEDER = new BlockPos(0, 64, 0);
+	static final BlockPos MAST = new BlockPos(0, 65, 0);
+
 	@BeforeAll
 	static void loadTheMod() throws ReflectiveOperationException {
 		load();
@@ -42,6 +51,35 @@ class CreateElectrifiedTest {
 
 	private static ITrainPowerMode mode(Train train) {
 		return (ITrainPowerMode) train;
+	}
+
+	/** A Catenary Feeder, filled and ticked once, under a Powered Cantilever, and two spans of wire east from it. */
+	private static PoweredCantileverBlockEntity catenary(Level level, int fed) {
+		WireGraph graph = WireGraphManager.get(level, WiresApi.PAW_CATENARY_WIRES);
+		WireNode second = graph.addNode(new Vector3d(16.5, 65.5, 0.5));
+		graph.connect(graph.addNode(new Vector3d(0.5, 65.5, 0.5)), second);
+		graph.connect(second, graph.addNode(new Vector3d(32.5, 65.5, 0.5)));
+		level.setBlock(FEEDER, CEBlocks.CATENARY_FEEDER.get().m_49966_());
+		level.setBlock(MAST, PawCompat.poweredCantilever.get().m_49966_());
+		level.m_7702_(FEEDER).getCapability(ForgeCapabilities.ENERGY, null).ifPresent(energy -> energy.receiveEnergy(fed, false));
+		level.tick();
+		return (PoweredCantileverBlockEntity) level.m_7702_(MAST);
+	}
+
+	private static CarriageContraptionEntity carriageOf(Train train) {
+		Carriage carriage = new Carriage();
+		carriage.train = train;
+		return new CarriageContraptionEntity(new Vec3(100, 64, 0), carriage);
+	}
+
+	private static MovementContext pantographOn(Train train, Level level, Vec3 position) {
+		Contraption contraption = new Contraption();
+		contraption.entity = carriageOf(train);
+		MovementContext context = new MovementContext();
+		context.world = level;
+		context.contraption = contraption;
+		context.position = position;
+		return context;
 	}
 
 	@Test
@@ -72,7 +110,11 @@ class CreateElectrifiedTest {
 		for (Level level : List.of(new Level(false), new Level(true))) {
 			int handed = level.m_5776_() ? 0 : PoweredCantileverBlockEntity.CAPACITY;
 			assertEquals(handed, catenary(level, 50_000).drawEnergy(Integer.MAX_VALUE, true));
-			level.m_7702_(FEEDER).getCapability(ForgeCapabilities.ENERGY, null).ifPresent(feeder -> assertEquals(50_000 - handed, feeder.getEnergyStored()));
+			CatenaryFeederBlockEntity loaded = new CatenaryFeederBlockEntity(FEEDER, null);
+			loaded.m_142466_(level.m_7702_(FEEDER).m_187482_());
+			for (BlockEntity feeder : List.of(level.m_7702_(FEEDER), loaded)) {
+				feeder.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(energy -> assertEquals(50_000 - handed, energy.getEnergyStored()));
+			}
 		}
 	}
 
@@ -84,13 +126,16 @@ class CreateElectrifiedTest {
 		mast.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(energy -> energy.receiveEnergy(10_000, false));
 		assertEquals(10_000, mast.drawEnergy(20_000, true));
 		assertEquals(7500, PawPowerLink.tryDrawFromMast(level, MAST, 7500));
+		PoweredCantileverBlockEntity loaded = new PoweredCantileverBlockEntity(null, MAST, null);
+		loaded.m_142466_(mast.m_187482_());
+		assertEquals(2500, loaded.drawEnergy(Integer.MAX_VALUE, true));
 		assertEquals(0, PawPowerLink.tryDrawFromMast(level, MAST.m_121945_(Direction.UP), 7500));
 	}
 
 	@Test
 	void pantographOnAMovingTrainDrawsFuelTicksThroughTheCatenary() {
 		Level level = new Level(false);
-		PoweredCantileverBlockEntity mast = catenary(level, 20_000);
+		PoweredCantileverBlockEntity mast = catenary(level, 12_500);
 		Train train = new Train();
 		Vec3 underWire = new Vec3(24.5, 62, 0.5);
 		new PantographMovementBehaviour().tick(pantographOn(train, level, underWire));
@@ -102,7 +147,9 @@ class CreateElectrifiedTest {
 		assertEquals(0, train.fuelTicks);
 		new PantographMovementBehaviour().tick(pantographOn(train, level, underWire));
 		assertEquals(1, train.fuelTicks);
-		assertEquals(20_000 - 7500, mast.drawEnergy(Integer.MAX_VALUE, true));
+		new PantographMovementBehaviour().tick(pantographOn(train, level, underWire));
+		assertEquals(1, train.fuelTicks);
+		assertEquals(12_500 - 7500, mast.drawEnergy(Integer.MAX_VALUE, true));
 	}
 
 	@Test

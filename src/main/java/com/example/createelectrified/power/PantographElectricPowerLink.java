@@ -1,6 +1,7 @@
 package com.example.createelectrified.power;
 
 import com.example.createelectrified.compat.paw.PawPowerLink;
+import com.example.createelectrified.compat.paw.PoweredCantileverBlockEntity;
 import com.simibubi.create.content.contraptions.behaviour.MovementContext;
 
 import de.mrjulsen.wires.WiresApi;
@@ -132,7 +133,9 @@ public final class PantographElectricPowerLink {
         Vector3d pos = node.getPos();
         BlockPos endpoint = BlockPos.m_274561_(pos.x, pos.y, pos.z);
 
-        // Try to draw from a mast at this block position
-        return PawPowerLink.tryDrawFromMast(level, endpoint, MAX_FE_DRAW_PER_TICK);
+        // Try to draw whole fuel ticks' worth from a mast at this block position
+        int wholeFuelTicks = level.m_7702_(endpoint) instanceof PoweredCantileverBlockEntity mast
+                ? mast.drawEnergy(MAX_FE_DRAW_PER_TICK, true) / FE_PER_FUEL_TICK : 0;
+        return PawPowerLink.tryDrawFromMast(level, endpoint, wholeFuelTicks * FE_PER_FUEL_TICK);
     }
 }

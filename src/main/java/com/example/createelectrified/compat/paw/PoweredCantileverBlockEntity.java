@@ -4,6 +4,7 @@ import de.mrjulsen.paw.blockentity.CantileverBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -32,7 +33,22 @@ public class PoweredCantileverBlockEntity extends CantileverBlockEntity {
 		return cap == ForgeCapabilities.ENERGY ? energyCapability.cast() : super.getCapability(cap, side);
 	}
 
+	@Override
+	public void m_142466_(CompoundTag tag) {
+		super.m_142466_(tag);
+		energy.deserializeNBT(tag.m_128423_("Energy"));
+	}
+
+	@Override
+	protected void m_183515_(CompoundTag tag) {
+		super.m_183515_(tag);
+		tag.m_128365_("Energy", energy.serializeNBT());
+	}
+
 	public int drawEnergy(int maxAmount, boolean simulate) {
+		if (!simulate) {
+			m_6596_();
+		}
 		return energy.extractEnergy(maxAmount, simulate);
 	}
 }

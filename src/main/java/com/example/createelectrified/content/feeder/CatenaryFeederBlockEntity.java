@@ -4,6 +4,7 @@ import com.example.createelectrified.registry.CEBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.Capability;
@@ -32,6 +33,18 @@ public class CatenaryFeederBlockEntity extends BlockEntity {
         return cap == ForgeCapabilities.ENERGY ? energyCapability.cast() : super.getCapability(cap, side);
     }
 
+    @Override
+    public void m_142466_(CompoundTag tag) {
+        super.m_142466_(tag);
+        energy.deserializeNBT(tag.m_128423_("Energy"));
+    }
+
+    @Override
+    protected void m_183515_(CompoundTag tag) {
+        super.m_183515_(tag);
+        tag.m_128365_("Energy", energy.serializeNBT());
+    }
+
     public void tick() {
         if (f_58857_ == null || f_58857_.m_5776_()) {
             return;
@@ -45,5 +58,6 @@ public class CatenaryFeederBlockEntity extends BlockEntity {
             neighbour.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_()).ifPresent(target ->
                     energy.extractEnergy(target.receiveEnergy(energy.getEnergyStored(), false), false));
         }
+        m_6596_();
     }
 }
