@@ -2,7 +2,6 @@ package com.example.createelectrified.registry;
 
 import com.example.createelectrified.content.feeder.CatenaryFeederBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -12,5 +11,5 @@ public class CEBlockEntities {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "createelectrified");
 
     public static final RegistryObject<BlockEntityType<CatenaryFeederBlockEntity>> CATENARY_FEEDER = BLOCK_ENTITIES.register("catenary_feeder",
-            () -> BlockEntityType.Builder.m_155273_(CatenaryFeederBlockEntity::new, new Block[]{CEBlocks.CATENARY_FEEDER.get()}).m_58966_(null));
+            () -> BlockEntityType.Builder.m_155273_(CatenaryFeederBlockEntity::new, CEBlocks.CATENARY_FEEDER.get()).m_58966_(null));
 }

@@ -2,7 +2,6 @@ package com.example.createelectrified.registry;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -11,10 +10,10 @@ public class CEItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "createelectrified");
 
     public static final RegistryObject<Item> CATENARY_FEEDER = ITEMS.register("catenary_feeder",
-            () -> new BlockItem((Block) CEBlocks.CATENARY_FEEDER.get(), new Item.Properties())
+            () -> new BlockItem(CEBlocks.CATENARY_FEEDER.get(), new Item.Properties())
     );
 
     public static final RegistryObject<Item> TRAIN_POWER_CONTROL = ITEMS.register("train_power_control",
-            () -> new BlockItem((Block) CEBlocks.TRAIN_POWER_CONTROL.get(), new Item.Properties())
+            () -> new BlockItem(CEBlocks.TRAIN_POWER_CONTROL.get(), new Item.Properties())
     );
 }

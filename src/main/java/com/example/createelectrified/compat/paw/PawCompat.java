@@ -5,7 +5,10 @@ import com.example.createelectrified.CreateElectrified;
 import de.mrjulsen.paw.block.property.EInsulatorType;
 
 import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -17,17 +20,17 @@ import net.minecraftforge.registries.RegistryObject;
 public final class PawCompat {
 	private PawCompat() {}
 
-	private static final DeferredRegister<net.minecraft.world.level.block.Block> BLOCKS  = DeferredRegister.create(ForgeRegistries.BLOCKS, CreateElectrified.MOD_ID);
+	private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, CreateElectrified.MOD_ID);
 	private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, CreateElectrified.MOD_ID);
-	private static final DeferredRegister<net.minecraft.world.item.Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, CreateElectrified.MOD_ID);
+	private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, CreateElectrified.MOD_ID);
 
-	public static RegistryObject<net.minecraft.world.level.block.Block> poweredCantilever;
+	public static RegistryObject<Block> poweredCantilever;
 	public static RegistryObject<BlockEntityType<PoweredCantileverBlockEntity>> poweredCantileverBe;
-	public static RegistryObject<net.minecraft.world.item.Item> poweredCantileverItem;
+	public static RegistryObject<Item> poweredCantileverItem;
 
 	public static void register(IEventBus modEventBus) {
 		poweredCantilever = BLOCKS.register("powered_cantilever", () -> new PoweredCantileverBlock(
-				net.minecraft.world.level.block.state.BlockBehaviour.Properties.m_284310_(),
+				BlockBehaviour.Properties.m_284310_(),
 				EInsulatorType.GREEN
 		));
 
@@ -36,7 +39,7 @@ public final class PawCompat {
 				poweredCantilever.get()
 		).m_58966_(null));
 
-		poweredCantileverItem = ITEMS.register("powered_cantilever", () -> new BlockItem(poweredCantilever.get(), new net.minecraft.world.item.Item.Properties()));
+		poweredCantileverItem = ITEMS.register("powered_cantilever", () -> new BlockItem(poweredCantilever.get(), new Item.Properties()));
 
 		BLOCKS.register(modEventBus);
 		BLOCK_ENTITIES.register(modEventBus);

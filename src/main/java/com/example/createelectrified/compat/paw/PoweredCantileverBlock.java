@@ -21,10 +21,9 @@ public class PoweredCantileverBlock extends CantileverBlock {
 		super(properties, insulatorType);
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public BlockEntityType<? extends CantileverBlockEntity> getBlockEntityType() {
-		return (BlockEntityType<? extends CantileverBlockEntity>) (BlockEntityType<?>) PawCompat.poweredCantileverBe.get();
+		return PawCompat.poweredCantileverBe.get();
 	}
 
 	@Override
