@@ -29,19 +29,18 @@ public abstract class PantographServerPowerMixin {
             return;
         }
 
-        if (!(context.contraption.entity instanceof CarriageContraptionEntity)) {
+        if (!(context.contraption.entity instanceof CarriageContraptionEntity contraptionEntity)) {
             return;
         }
 
-        CarriageContraptionEntity contraptionEntity = (CarriageContraptionEntity) context.contraption.entity;
         Carriage carriage = contraptionEntity.getCarriage();
         if (carriage == null || carriage.train == null) {
             return;
         }
         Train train = carriage.train;
 
-        boolean dieselOnly = train instanceof ITrainPowerMode
-                && ((ITrainPowerMode) train).createelectrified$getPowerMode() == TrainPowerMode.DIESEL_ONLY;
+        boolean dieselOnly = train instanceof ITrainPowerMode powerModeTrain
+                && powerModeTrain.createelectrified$getPowerMode() == TrainPowerMode.DIESEL_ONLY;
         if (dieselOnly) {
             return;
         }

@@ -24,11 +24,10 @@ public abstract class TrainFuelBurnMixin {
             return;
         }
 
-        if (!(this instanceof ITrainPowerMode)) {
+        if (!(this instanceof ITrainPowerMode mode)) {
             return;
         }
 
-        ITrainPowerMode mode = (ITrainPowerMode) this;
         if (mode.createelectrified$getPowerMode() == TrainPowerMode.ELECTRIC_ONLY) {
             ci.cancel();
         }

@@ -42,8 +42,8 @@ public abstract class TrainPowerModeMixin implements ITrainPowerMode {
     @Inject(method = "read", at = @At("RETURN"))
     private static void createelectrified$readPowerMode(CompoundTag tag, Map<UUID, TrackGraph> trackNetworks, DimensionPalette dimensions, CallbackInfoReturnable<Train> cir) {
         Train train = cir.getReturnValue();
-        if (train instanceof ITrainPowerMode && tag.m_128441_("CreateElectrifiedPowerMode")) {
-            ((ITrainPowerMode) train).createelectrified$setPowerMode(TrainPowerMode.byName(tag.m_128461_("CreateElectrifiedPowerMode")));
+        if (train instanceof ITrainPowerMode powerModeTrain && tag.m_128441_("CreateElectrifiedPowerMode")) {
+            powerModeTrain.createelectrified$setPowerMode(TrainPowerMode.byName(tag.m_128461_("CreateElectrifiedPowerMode")));
         }
     }
 }
