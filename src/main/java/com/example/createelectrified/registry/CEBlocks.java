@@ -1,5 +1,6 @@
 package com.example.createelectrified.registry;
 
+import com.example.createelectrified.CreateElectrified;
 import com.example.createelectrified.content.control.TrainPowerControlBlock;
 import com.example.createelectrified.content.feeder.CatenaryFeederBlock;
 
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class CEBlocks {
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "createelectrified");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, CreateElectrified.MOD_ID);
 
     public static final RegistryObject<Block> CATENARY_FEEDER = BLOCKS.register("catenary_feeder",
             () -> new CatenaryFeederBlock(BlockBehaviour.Properties.m_284310_()

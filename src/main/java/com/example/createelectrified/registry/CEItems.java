@@ -1,5 +1,7 @@
 package com.example.createelectrified.registry;
 
+import com.example.createelectrified.CreateElectrified;
+
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
@@ -7,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class CEItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "createelectrified");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, CreateElectrified.MOD_ID);
 
     public static final RegistryObject<Item> CATENARY_FEEDER = ITEMS.register("catenary_feeder",
             () -> new BlockItem(CEBlocks.CATENARY_FEEDER.get(), new Item.Properties())
